@@ -8,20 +8,21 @@ import androidx.fragment.app.FragmentActivity;
 
 public class STabActivity extends FragmentActivity {
 	public View tabLayout;
-	private SSubFragment subFragment;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.stabactivity);
 		tabLayout = findViewById(R.id.tabLayout);
-		subFragment = new SSubFragment();
-		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.fragment_container, subFragment).commit();
+		if (savedInstanceState == null)
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.fragment_container, new SSubFragment()).commit();
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		SSubFragment subFragment = (SSubFragment) getSupportFragmentManager()
+				.findFragmentById(R.id.fragment_container);
 		if (subFragment.onKeyDown(keyCode, event))
 			return true;
 		return super.onKeyDown(keyCode, event);
