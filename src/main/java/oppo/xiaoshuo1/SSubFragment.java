@@ -121,9 +121,13 @@ public class SSubFragment extends Fragment  {
 	    	};
 	    }
     	public void init_allvalue() {
-    		if(list.size()>0){
+    		if(list.size()>2){
+    			try{
     			top_showturnoff=Integer.parseInt(list.get(0));
     			button_showturnoff=Integer.parseInt(list.get(2));
+    			}catch(NumberFormatException e){
+    				e.printStackTrace();
+    			}
     		}
     	}
 		// Splits sourceStr by regex and appends every part to list; sourceStrArray is not used
@@ -306,13 +310,13 @@ public class SSubFragment extends Fragment  {
 +"if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';"
 +"if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';"
 +"if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';"
-+"if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';"
++"if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';"
 +"if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';"
 +"if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';"
 +"if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';"
 +"if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';"
 +"if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';"
-+"if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';"
++"if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';"
 +"if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';"
 +"if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';"
 +"if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';"
@@ -544,8 +548,9 @@ public class SSubFragment extends Fragment  {
                 return true;
         	}
 			if(videowebview.canGoBack()){
-			if (videowebview.getVisibility() != View.GONE)
-				videowebview.goBack();
+			if (videowebview.getVisibility() == View.GONE)
+				videowebview.setVisibility(View.VISIBLE);
+			videowebview.goBack();
             return true;
 			}else{
              exit();

@@ -227,10 +227,15 @@ public class STabActivityTest {
 	}
 
 	@Test
-	public void loadErrorHidesWebViewAndSslErrorCancels() throws Exception {
+	public void loadErrorHidesWebViewUntilBackAndSslErrorCancels() throws Exception {
 		launch();
-		client().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", DEFAULT_SITE);
+		shadowOf(webView).pushEntryToHistory(DEFAULT_SITE);
+		shadowOf(webView).pushEntryToHistory(DEFAULT_SITE + "/a");
+		client().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", DEFAULT_SITE + "/a");
 		assertEquals(View.GONE, webView.getVisibility());
+		assertTrue(pressBack());
+		assertEquals(1, shadowOf(webView).getGoBackInvocations());
+		assertEquals(View.VISIBLE, webView.getVisibility());
 		SslErrorHandler handler = new SslErrorHandler();
 		client().onReceivedSslError(webView, handler, null);
 		assertTrue(shadowOf(handler).wasCancelCalled());
