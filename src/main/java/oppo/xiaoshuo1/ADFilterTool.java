@@ -10,7 +10,7 @@ public class ADFilterTool {
 		return listed(context, R.array.adBlockUrl, url);
 	}
 
-	public static boolean hasAdtih(Context context, String url) {
+	public static boolean hasAdImage(Context context, String url) {
 		return listed(context, R.array.adImageUrl, url);
 	}
 

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public class LLDMethod {
 	// Reads the page at url as UTF-8 and returns the first group of regex's first match, or null
-	public static String getBlogNetDate(String url, String regex) throws IOException {
+	public static String getBlogNetData(String url, String regex) throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		StringBuilder page = new StringBuilder();
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"))) {

@@ -38,7 +38,7 @@ public class SSubFragment extends Fragment  {
 	private View xCustomView;
 	private WebChromeClient.CustomViewCallback xCustomViewCallback;
 	private STabActivity mActivity;
-	private String getstr;
+	private String configstr;
 	private String[] parameter;
 	String httpurl=null;
 	ArrayList<String> list = new ArrayList<String>();
@@ -55,18 +55,18 @@ public class SSubFragment extends Fragment  {
                 R.layout.tabsubfragment, container, false);
         videoview=(FrameLayout)rootView.findViewById(R.id.video_view);
         videowebview=(WebView)rootView.findViewById(R.id.video_webview);
-        WebSettings webseting_editoc = videowebview.getSettings();
-        webseting_editoc.setBuiltInZoomControls(true);
-        webseting_editoc.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        webseting_editoc.setUseWideViewPort(true);
-        webseting_editoc.setLoadWithOverviewMode(true);
-    	webseting_editoc.setSavePassword(true);
-    	webseting_editoc.setSaveFormData(true);
-    	webseting_editoc.setJavaScriptEnabled(true);
-    	webseting_editoc.setGeolocationEnabled(true);
-    	webseting_editoc.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
-    	webseting_editoc.setDomStorageEnabled(true);
-    	webseting_editoc.setSupportZoom(false);
+        WebSettings webSettings = videowebview.getSettings();
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+    	webSettings.setSavePassword(true);
+    	webSettings.setSaveFormData(true);
+    	webSettings.setJavaScriptEnabled(true);
+    	webSettings.setGeolocationEnabled(true);
+    	webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+    	webSettings.setDomStorageEnabled(true);
+    	webSettings.setSupportZoom(false);
 		videowebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存，只从网络获取数据.
 		if (Build.VERSION.SDK_INT >= 21) {
 			videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -78,7 +78,7 @@ public class SSubFragment extends Fragment  {
 			videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         xwebchromeclient=new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient);
-        videowebview.setWebViewClient(new xWebViewClientent(){
+        videowebview.setWebViewClient(new xWebViewClient(){
         	@Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
@@ -145,8 +145,8 @@ public class SSubFragment extends Fragment  {
 	            public void run() {
 	                Message msg = new Message();
 	                try {
-	                	getstr = LLDMethod.getBlogNetDate("http://www.storyapp.example/csdnurlfour.html","听书1软件开始(.*?)听书1软件结束");
-	            		StringSplit(getstr, parameter, ",");
+	                	configstr = LLDMethod.getBlogNetData("http://www.storyapp.example/csdnurlfour.html","听书1软件开始(.*?)听书1软件结束");
+	            		StringSplit(configstr, parameter, ",");
 	            		if(list.get(7)!=null){
 	            		httpurl=list.get(7);
 	            		}
@@ -163,7 +163,7 @@ public class SSubFragment extends Fragment  {
 	        }.start();
 	    }	    
 	public class xWebChromeClient extends WebChromeClient {
-		private Bitmap xdefaltvideo;
+		private Bitmap xdefaultvideo;
 		private View xprogressvideo;
 
 		@Override
@@ -206,11 +206,11 @@ public class SSubFragment extends Fragment  {
 
 		@Override
 		public Bitmap getDefaultVideoPoster() {
-			if (xdefaltvideo == null) {
-				xdefaltvideo = BitmapFactory.decodeResource(getResources(),
+			if (xdefaultvideo == null) {
+				xdefaultvideo = BitmapFactory.decodeResource(getResources(),
 						R.drawable.videoicon);
 			}
-			return xdefaltvideo;
+			return xdefaultvideo;
 		}
 
 		@Override
@@ -226,7 +226,7 @@ public class SSubFragment extends Fragment  {
 		public void onProgressChanged(WebView view, int newProgress) {
 			super.onProgressChanged(view, newProgress);
 			if((httpurl==null&&"http://m.qingting.fm".contains("m.qingting.fm"))||(httpurl!=null&&httpurl.contains("m.qingting.fm"))){
-				String javascripua1 = "javascript:function hideOther() {"+"if(document.getElementsByClassName('topb').length>0){var topb=document.getElementsByClassName('topb');if(topb[0].getElementsByClassName('btn').length>0){var btn=topb[0].getElementsByClassName('btn');if(btn[0])btn[0].style.display='none';}}"//上方下载和打开app
+				String javascript = "javascript:function hideOther() {"+"if(document.getElementsByClassName('topb').length>0){var topb=document.getElementsByClassName('topb');if(topb[0].getElementsByClassName('btn').length>0){var btn=topb[0].getElementsByClassName('btn');if(btn[0])btn[0].style.display='none';}}"//上方下载和打开app
 						+"if(document.getElementsByClassName('app-ad-bar')[0])document.getElementsByClassName('app-ad-bar')[0].style.display='none';"
 						+"if(document.getElementsByClassName('copyright')[0])document.getElementsByClassName('copyright')[0].style.display='none';"
 						+"if(document.getElementsByClassName('home-modal')[0])document.getElementsByClassName('home-modal')[0].style.display='none';"
@@ -284,11 +284,11 @@ public class SSubFragment extends Fragment  {
 						+"if(document.getElementsByClassName('download-little').length>0){var box=document.getElementsByClassName('download-little');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}"
 						+"if(document.getElementsByClassName('care-btn').length>0){var box=document.getElementsByClassName('care-btn');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}"
 						+"}";
-				view.loadUrl(javascripua1);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if((httpurl==null&&"http://m.qingting.fm".contains("m.renbenzhihui.com"))||(httpurl!=null&&httpurl.contains("m.renbenzhihui.com"))){
-				String javascripuy = "javascript:function hideOther() {"
+				String javascript = "javascript:function hideOther() {"
 +"if(document.getElementsByClassName('img-pr')[0])document.getElementsByClassName('img-pr')[0].style.display='none';"
 +"if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';"
 +"if(document.getElementsByClassName('foot')[0])document.getElementsByClassName('foot')[0].style.display='none';"
@@ -301,7 +301,7 @@ public class SSubFragment extends Fragment  {
 +"if(document.getElementsByClassName('downloadLayer hide').length>0){var box=document.getElementsByClassName('downloadLayer hide');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}"
 				+"if(document.getElementsByClassName('app-bar').length>0){var box=document.getElementsByClassName('app-bar');for(var i = 0;i<(box.length);i++){if(box[i])box[i].remove();}}"
 +"}";
-				view.loadUrl(javascripuy);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if((httpurl==null&&"http://m.qingting.fm".contains("m.kaolafm.com"))||(httpurl!=null&&httpurl.contains("m.kaolafm.com"))){
@@ -333,7 +333,7 @@ public class SSubFragment extends Fragment  {
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if((httpurl==null&&"http://m.qingting.fm".contains("fm.qq.com"))||(httpurl!=null&&httpurl.contains("fm.qq.com"))){
-				String javascripuak12 = "javascript:function hideOther() {"
+				String javascript = "javascript:function hideOther() {"
 			+"if(document.getElementsByClassName('page-footer')[0])document.getElementsByClassName('page-footer')[0].style.display='none';"
 			+"if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';"
 			+"if(document.getElementsByClassName('app-bar guide')[0])document.getElementsByClassName('app-bar guide')[0].style.display='none';"
@@ -358,12 +358,12 @@ public class SSubFragment extends Fragment  {
 			+"if(document.getElementsByClassName('ft').length>0){var ft=document.getElementsByClassName('ft');for(var i = 0;i<(ft.length);i++){if(ft[i].getElementsByClassName('btn').length>0){var btn=ft[i].getElementsByClassName('btn');if(btn[0])ft[i].style.display='none';}}}"//下方下载
 			+"if(document.getElementsByClassName('list__i').length>0){var box=document.getElementsByClassName('list__i');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon icon--lock').length>0){var right=box[i].getElementsByClassName('icon icon--lock');if(right[0])box[i].style.display='none';}}}"//下方锁购买
 			+"}";
-				view.loadUrl(javascripuak12);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 
 			if((httpurl==null&&"http://m.qingting.fm".contains("m.lizhi.fm"))||(httpurl!=null&&httpurl.contains("m.lizhi.fm"))){
-				String javascripuak20 = "javascript:function hideOther() {"
+				String javascript = "javascript:function hideOther() {"
 				+"if(document.getElementsByClassName('timer_modal_root')[0])document.getElementsByClassName('timer_modal_root')[0].style.display='none';"
 				+"if(document.getElementsByClassName('tip_container animated error')[0])document.getElementsByClassName('tip_container animated error')[0].style.display='none';"
 				+"if(document.getElementsByClassName('cmd_hoc')[0])document.getElementsByClassName('cmd_hoc')[0].style.display='none';"
@@ -389,12 +389,12 @@ public class SSubFragment extends Fragment  {
 				+"if(document.getElementsByClassName('item').length>0){var box=document.getElementsByClassName('item');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('down').length>0){var down=box[i].getElementsByClassName('down');if(down[0])down[0].style.display='none';}}}"//下载
 				+"if(document.getElementsByClassName('channel_panel isAll').length>0){var obox=document.getElementsByClassName('channel_panel isAll');if(obox[0].getElementsByClassName('item').length>0){var lis=obox[0].getElementsByClassName('item');for(var i = 0;i<(lis.length);i++){if(lis[i].getElementsByTagName('h5').length>0){var img=lis[i].getElementsByTagName('h5');if(img[0].innerHTML.indexOf('星座|运程')==0){if(lis[i])lis[i].style.display='none';}}}}}"
 						+"}";
-					view.loadUrl(javascripuak20);
+					view.loadUrl(javascript);
 					view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 
 			if((httpurl==null&&"http://m.qingting.fm".contains("ximalaya.com"))||(httpurl!=null&&httpurl.contains("ximalaya.com"))){
-				String javascripuax00 = "javascript:function hideOther() {"
+				String javascript = "javascript:function hideOther() {"
 				+"if(document.getElementsByClassName('style_logo1__SdbIF')[0])document.getElementsByClassName('style_logo1__SdbIF')[0].style.display='none';"
 				+"if(document.getElementsByClassName('style_logo1__SdbIF')[1])document.getElementsByClassName('style_logo1__SdbIF')[1].style.display='none';"
 				+"if(document.getElementsByClassName('style_logo2__8gTyL')[0])document.getElementsByClassName('style_logo2__8gTyL')[0].style.display='none';"
@@ -414,12 +414,12 @@ public class SSubFragment extends Fragment  {
 				+"if(document.getElementsByClassName('style_shiting__3uzEB')[0])document.getElementsByClassName('style_shiting__3uzEB')[0].style.display='none';"
 				+"if(document.getElementsByClassName('style_albumListItem__odGjl').length>0){var albumListItem=document.getElementsByClassName('style_albumListItem__odGjl');for(var i = 0;i<(albumListItem.length);i++){if(albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT');if(vipIcon[0])albumListItem[i].style.display='none';}if(albumListItem[i].getElementsByClassName('style_paidIcon__bM_ED').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_paidIcon__bM_ED');if(vipIcon[0])albumListItem[i].style.display='none';}}}"//搜索页面去掉vip购买专辑
 						+"}";
-					view.loadUrl(javascripuax00);
+					view.loadUrl(javascript);
 					view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 
 			if((httpurl==null&&"http://m.qingting.fm".contains("m.lrts.me"))||(httpurl!=null&&httpurl.contains("m.lrts.me"))){
-				String javascripuak22 = "javascript:function hideOther() {"
+				String javascript = "javascript:function hideOther() {"
 				+"if(document.getElementsByClassName('van-nav-bar__right')[0])document.getElementsByClassName('van-nav-bar__right')[0].style.display='none';"  //登陆后出现的logo导航
 				+"if(document.getElementsByClassName('lr-download hide')[0])document.getElementsByClassName('lr-download hide')[0].style.display='none';"
 				+"if(document.getElementsByClassName('lr-footer')[0])document.getElementsByClassName('lr-footer')[0].style.display='none';"
@@ -452,13 +452,13 @@ public class SSubFragment extends Fragment  {
 				+"if(document.getElementsByClassName('lr-tabs-center van-tabs van-tabs--line').length>0){var content=document.getElementsByClassName('lr-tabs-center van-tabs van-tabs--line');if(content[0].getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0]){document.getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0].style.display='none';}}"
 				+"if(document.getElementsByClassName('right').length>0){var box=document.getElementsByClassName('right');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}"//搜索页面最底部的下载app
 				+"}";
-				view.loadUrl(javascripuak22);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 
 
 			if((httpurl==null&&"http://m.qingting.fm".contains("audio.html5.qq.com"))||(httpurl!=null&&httpurl.contains("audio.html5.qq.com"))){
-				String javascripuak20 = "javascript:function hideOther() {"
+				String javascript = "javascript:function hideOther() {"
 				+"if(document.getElementsByClassName('cb-view-all__a').length>0){var box=document.getElementsByClassName('cb-view-all__a');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}"//去掉专辑付费推荐
 				+"if(document.getElementsByClassName('select-list cb-pd-r--lg').length>0){var blocks=document.getElementsByClassName('select-list cb-pd-r--lg');for(var j = 0;j<(blocks.length);j++){if(blocks[j].getElementsByTagName('li').length>0){var tabsitem=blocks[j].getElementsByTagName('li');for(var i = 0;i<(tabsitem.length);i++){if(tabsitem[i]){if(tabsitem[i].innerHTML.indexOf('付费')>=0){tabsitem[i].style.display='none';}}}}}}"//去掉总页数的付费
 				+"if(document.getElementsByClassName('cb-btn  cb-btn--danger-reverse  cb-btn--sm  is-auto buyBtn')[0])document.getElementsByClassName('cb-btn  cb-btn--danger-reverse  cb-btn--sm  is-auto buyBtn')[0].innerHTML = '更新中';"
@@ -468,12 +468,12 @@ public class SSubFragment extends Fragment  {
 				+"if(document.getElementsByClassName('cb-tag  cb-tag--xs  cb-tag--danger  is-svg').length>0){var box=document.getElementsByClassName('cb-tag  cb-tag--xs  cb-tag--danger  is-svg');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}"	//去掉会员免费提示
 				+"if(document.getElementsByClassName('shareJump')[0])document.getElementsByClassName('shareJump')[0].style.display='none';"//去掉音频播放页面独播
 				+"}";
-					view.loadUrl(javascripuak20);
+					view.loadUrl(javascript);
 					view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 
 			if((httpurl==null&&"http://m.qingting.fm".contains("mini.qingting.fm"))||(httpurl!=null&&httpurl.contains("mini.qingting.fm"))){
-				String javascripuak20 = "javascript:function hideOther() {"
+				String javascript = "javascript:function hideOther() {"
 				+"if(document.getElementsByClassName('purchase-item-row_eb6a541')[0])document.getElementsByClassName('purchase-item-row_eb6a541')[0].style.display='none';"
 				+"if(document.getElementsByClassName('bottom_d14465d')[0])document.getElementsByClassName('bottom_d14465d')[0].style.display='none';"
 				+"if(document.getElementsByClassName('source_1ef67b3')[0])document.getElementsByClassName('source_1ef67b3')[0].style.display='none';"
@@ -485,19 +485,19 @@ public class SSubFragment extends Fragment  {
 				+"if(document.getElementsByClassName('row_b34c01e').length>0){var box=document.getElementsByClassName('row_b34c01e');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon program-unpaid right_b482599').length>0){var right=box[i].getElementsByClassName('icon program-unpaid right_b482599');if(right[0])box[i].style.display='none';}}}"//播放页面带锁的全屏蔽掉
 				+"if(document.getElementsByClassName('source_a2b829a')[0])document.getElementsByClassName('source_a2b829a')[0].style.display='none';"//播放去除适配下载
 						+"}";
-					view.loadUrl(javascripuak20);
+					view.loadUrl(javascript);
 					view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 		}
 
 	}
 
-	public class xWebViewClientent extends WebViewClient {
+	public class xWebViewClient extends WebViewClient {
 		WebResourceResponse response;
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 			String s = url.toLowerCase();
-			if (ADFilterTool.hasAdtih(mActivity, s)) {
+			if (ADFilterTool.hasAdImage(mActivity, s)) {
 				try{
 					InputStream localCopy = mActivity.getAssets().open(ADFilterTool.murl);
 					response = new WebResourceResponse("image/png", "UTF-8", localCopy);
