@@ -53,8 +53,8 @@ public class SSubFragment extends Fragment  {
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.tabsubfragment, container, false);
-        videoview=(FrameLayout)rootView.findViewById(R.id.video_view);
-        videowebview=(WebView)rootView.findViewById(R.id.video_webview);
+        videoview=rootView.findViewById(R.id.video_view);
+        videowebview=rootView.findViewById(R.id.video_webview);
         WebSettings webSettings = videowebview.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -68,7 +68,7 @@ public class SSubFragment extends Fragment  {
     	webSettings.setDomStorageEnabled(true);
     	webSettings.setSupportZoom(false);
 		videowebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存，只从网络获取数据.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP){
@@ -132,8 +132,7 @@ public class SSubFragment extends Fragment  {
     	}
 		// Splits sourceStr by regex and appends every part to list; sourceStrArray is not used
 		public void StringSplit(String sourceStr, String[] sourceStrArray, String regex) {
-			String[] ss = new String[sourceStr.split(regex).length];
-			ss = sourceStr.split(regex);
+			String[] ss = sourceStr.split(regex);
 			for (int i = 0; i < ss.length; i++) {  
 				list.add(ss[i]);
 	  		    System.out.println(ss[i]);  
